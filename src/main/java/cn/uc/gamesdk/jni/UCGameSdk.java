@@ -356,7 +356,7 @@ public class UCGameSdk {
 		}
 	}
 	public static void enterUI(String business) {
-		Log.d(TAG, "enterUserCenter calling...");
+		Log.d(TAG, "enterUI calling...");
 		try {
 			UCGameSDK.defaultSDK().enterUI(
 					_gameActivity.getApplicationContext(),
