@@ -126,18 +126,18 @@ public class UCGameSdk {
 
 			Log.d(TAG, "after ex set into gp");
 
-			// This final copy lets the anonymous Runnable capture the level, because loglevel is
+			// This final copy lets the anonymous Runnable capture the level, because mappedLevel is
 			// reassigned and cannot be captured directly.
 			final UCLogLevel ucloglevel;
 
-			UCLogLevel loglevel = UCLogLevel.DEBUG;
+			UCLogLevel mappedLevel = UCLogLevel.DEBUG;
 
 			if (logLevel == LOGLEVEL_ERROR)
-				loglevel = UCLogLevel.ERROR;
+				mappedLevel = UCLogLevel.ERROR;
 			else if (logLevel == LOGLEVEL_WARN)
-				loglevel = UCLogLevel.WARN;
+				mappedLevel = UCLogLevel.WARN;
 
-			ucloglevel = loglevel;
+			ucloglevel = mappedLevel;
 
 			Log.d(TAG, "setLogoutNotifyListener...");
 			// Registered on the calling thread before init is posted, so the listener is already
